@@ -85,7 +85,8 @@ public class Server {
 	/** Uses the first stack of the item on the client side, then the server side, as the game does. */
 	public InteractionResult use(String id) {
 		List<ItemStack> items = player.getInventory().items;
-		player.getInventory().selected = items.indexOf(items.stream().filter(s -> s.getItem() == item(id)).findFirst().orElseThrow());
+		player.getInventory().selected = items.indexOf(items.stream().filter(s -> s.getItem() == item(id)).findFirst()
+				.orElseThrow(() -> new IllegalArgumentException("no " + id + " in the inventory")));
 		int chat = player.messages.size();
 		level.particles.clear();
 		clientLevel.particles.clear();
