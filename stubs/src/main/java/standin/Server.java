@@ -84,14 +84,15 @@ public class Server {
 
 	/** Uses the first stack of the item on the client side, then the server side, as the game does. */
 	public InteractionResult use(String id) {
+		Item item = item(id);
 		List<ItemStack> items = player.getInventory().items;
-		player.getInventory().selected = items.indexOf(items.stream().filter(s -> s.getItem() == item(id)).findFirst()
+		player.getInventory().selected = items.indexOf(items.stream().filter(s -> s.getItem() == item).findFirst()
 				.orElseThrow(() -> new IllegalArgumentException("no " + id + " in the inventory")));
 		int chat = player.messages.size();
 		level.particles.clear();
 		clientLevel.particles.clear();
-		InteractionResult onClient = item(id).use(clientLevel, player, InteractionHand.MAIN_HAND).getResult();
-		InteractionResult result = item(id).use(level, player, InteractionHand.MAIN_HAND).getResult();
+		InteractionResult onClient = item.use(clientLevel, player, InteractionHand.MAIN_HAND).getResult();
+		InteractionResult result = item.use(level, player, InteractionHand.MAIN_HAND).getResult();
 		player.messages.stream().skip(chat).forEach(m -> System.out.println("chat: " + m.getString()));
 		System.out.println("client " + onClient + ", server " + result + "; effects " + player.getActiveEffects() + "; particles sent "
 				+ level.particles + ", shown on the client " + clientLevel.particles);

@@ -9,7 +9,7 @@ public class PotionBrewing {
 	private final List<BrewingRecipe> recipes = new ArrayList<>();
 
 	public ItemStack mix(ItemStack ingredient, ItemStack potion) {
-		return recipes.stream().filter(r -> r.isInput(potion) && r.isIngredient(ingredient)).findFirst().map(r -> r.getOutput(potion, ingredient)).orElse(potion);
+		return recipes.stream().map(r -> r.getOutput(potion, ingredient)).filter(output -> !output.isEmpty()).findFirst().orElse(potion);
 	}
 
 	public static class Builder {
