@@ -136,7 +136,7 @@ public class SugarJointItem extends Item {
                                 player.getZ() + oz,
                                 1,
                                 (level.random.nextDouble() - 0.5) * 0.3,
-                                (level.random.nextDouble()) * 0.2,
+                                level.random.nextDouble() * 0.2,
                                 (level.random.nextDouble() - 0.5) * 0.3,
                                 0.02
                         );
